@@ -22,8 +22,8 @@ public class CE_KCSwords implements CommandExecutor {
 		if (args.length < 1) 
 			return false;
 		else if (args[0].equalsIgnoreCase("reload")) {
-			sender.sendMessage(ChatColor.GOLD + "KCSwords has been reloaded!");
 			KCSwords.reload();
+			sender.sendMessage(ChatColor.GOLD + "KCSwords has been reloaded!");
 			return true;
 		}
 		

@@ -36,8 +36,8 @@ public class KCSwords extends JavaPlugin{
 	}
 	
 	/**
-	 * On a missing file, an empty file is saved and an empty config is returned; other load errors
-	 * are only printed.
+	 * On a missing file, an empty file is saved and an empty config is returned; invalid YAML
+	 * throws; other load errors are only printed.
 	 */
 	static FileConfiguration config() {
 		FileConfiguration config = new YamlConfiguration();
@@ -53,7 +53,7 @@ public class KCSwords extends JavaPlugin{
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (InvalidConfigurationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		return config;
 	}
