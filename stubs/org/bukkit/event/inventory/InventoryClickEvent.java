@@ -17,7 +17,7 @@ public class InventoryClickEvent {
 
 	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
 
-	public int getSlot() { return slot; }
+	public int getRawSlot() { return slot; }
 
 	public Player getWhoClicked() { return whoClicked; }
 

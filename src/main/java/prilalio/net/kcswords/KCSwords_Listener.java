@@ -93,12 +93,12 @@ public class KCSwords_Listener implements Listener {
 			if (i == null) return;
 			// Slot 2 is the anvil result and slot 1 the second input; taking the result with an
 			// enchanted book there is cancelled.
-			if (i.getType().equals(Material.ENCHANTED_BOOK) && e.getSlot() == 2) {
+			if (i.getType().equals(Material.ENCHANTED_BOOK) && e.getRawSlot() == 2) {
 				e.getWhoClicked().sendMessage(ChatColor.RED + KCSwords.config.getString("anvil forbidden message"));
 				e.setCancelled(true);
 			}
 			// This blocks merging a KCSword with an enchanted item of the same material.
-			if (i.getType().equals(e.getCurrentItem().getType()) && !i.getEnchantments().isEmpty() && e.getSlot() == 2) {
+			if (i.getType().equals(e.getCurrentItem().getType()) && !i.getEnchantments().isEmpty() && e.getRawSlot() == 2) {
 				e.getWhoClicked().sendMessage(ChatColor.RED + KCSwords.config.getString("anvil forbidden message"));
 				e.setCancelled(true);
 			}
